@@ -6,15 +6,15 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-import m3.COR_2;
-import m3.NJI_2;
-import m3.YJMde_2;
-import m3.YJN;
-import m3.YhZ_2;
-import m3.cOC_2;
-import m3.cOPde_2;
-import m3.coJ_2;
-import m3.nJF_2;
+import retrofit2.http.Multipart;
+import retrofit2.http.Url;
+import retrofit2.http.GET;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.POST;
+import retrofit2.http.Headers;
+import retrofit2.http.Header;
+import retrofit2.http.PartMap;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -26,59 +26,59 @@ import retrofit2.Call;
  */
 @Keep
 public interface RetrofitApiInterface {
-    @YJMde_2
-    Call<ResponseBody> getMainResponse(@NJI_2 String url);
+    @GET
+    Call<ResponseBody> getMainResponse(@Url String url);
 
-    @YJMde_2
-    Call<JsonObject> getInstagramData(@NJI_2 String path, @coJ_2("Cookie") String cookie, @coJ_2("User-Agent") String agent);
+    @GET
+    Call<JsonObject> getInstagramData(@Url String path, @Header("Cookie") String cookie, @Header("User-Agent") String agent);
 
     /**
      * This still takes a cookie argument under the same "Cookie" key as the others. Only the agent
      * argument is left out.
      */
-    @YJMde_2
-    Call<JsonObject> getInstagramDataNoCookie(@NJI_2 String path, @coJ_2("Cookie") String cookie);
+    @GET
+    Call<JsonObject> getInstagramDataNoCookie(@Url String path, @Header("Cookie") String cookie);
 
-    @YJMde_2
-    Call<JsonObject> getInstagramSearchResults(@NJI_2 String url, @coJ_2("Cookie") String cookie, @coJ_2("User-Agent") String agent);
+    @GET
+    Call<JsonObject> getInstagramSearchResults(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String agent);
 
     /**
-     * Same parameters as getInstagramSearchResults, but marked cOC_2 instead of YJMde_2.
+     * Same parameters as getInstagramSearchResults, but marked POST instead of GET.
      */
-    @cOC_2
-    Call<JsonObject> getInstagramSearchResultsPost(@NJI_2 String url, @coJ_2("Cookie") String cookie, @coJ_2("User-Agent") String agent);
+    @POST
+    Call<JsonObject> getInstagramSearchResultsPost(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String agent);
 
-    @YJMde_2
-    Call<ResponseBody> getTikVideoobj(@NJI_2 String url, @coJ_2("User-Agent") String userAgent);
+    @GET
+    Call<ResponseBody> getTikVideoobj(@Url String url, @Header("User-Agent") String userAgent);
 
-    @YJMde_2
-    Call<JsonObject> getInstagramProfileDataBulk(@NJI_2 String url, @coJ_2("Cookie") String cookie, @coJ_2("User-Agent") String agent);
+    @GET
+    Call<JsonObject> getInstagramProfileDataBulk(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String agent);
 
-    @YJMde_2
-    Call<JsonObject> getInstagramProfileDataAllImagesAndVideosBulk(@NJI_2 String url, @coJ_2("Cookie") String cookie, @coJ_2("User-Agent") String agent);
+    @GET
+    Call<JsonObject> getInstagramProfileDataAllImagesAndVideosBulk(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String agent);
 
-    @YJMde_2
-    Call<JsonObject> getsnackvideoresult(@NJI_2 String url);
+    @GET
+    Call<JsonObject> getsnackvideoresult(@Url String url);
 
-    @YJMde_2
-    Call<ResponseBody> getTikVideoResponse(@NJI_2 String url, @coJ_2("User-Agent") String userAgent, @coJ_2("Cookie") String cookie);
+    @GET
+    Call<ResponseBody> getTikVideoResponse(@Url String url, @Header("User-Agent") String userAgent, @Header("Cookie") String cookie);
 
     /**
      * The header strings are sent exactly as written, and the same values go with every call.
      */
-    @COR_2
-    @cOC_2
-    @cOPde_2({"accept: application/json, text/plain, /", "x-req: 1", "client: snaptik", "z: snaptik.tiktokvideodownloader.savetiktokvideo.nowatermark", "Host: api.downloadtiktokvideos.com", "randomid: 28"})
-    Call<ResponseBody> getTikVideoApi(@NJI_2 String url, @coJ_2("user-agent") String userAgent, @nJF_2 Map<String, RequestBody> params);
+    @Multipart
+    @POST
+    @Headers({"accept: application/json, text/plain, /", "x-req: 1", "client: snaptik", "z: snaptik.tiktokvideodownloader.savetiktokvideo.nowatermark", "Host: api.downloadtiktokvideos.com", "randomid: 28"})
+    Call<ResponseBody> getTikVideoApi(@Url String url, @Header("user-agent") String userAgent, @PartMap Map<String, RequestBody> params);
 
     /**
      * The TikTok link is bound under the key "tiktokurl". The target address comes separately in
      * url.
      */
-    @YJN
-    @cOC_2
-    Call<ResponseBody> getTikResponse(@NJI_2 String url, @YhZ_2("tiktokurl") String tiktokUrl);
+    @FormUrlEncoded
+    @POST
+    Call<ResponseBody> getTikResponse(@Url String url, @Field("tiktokurl") String tiktokUrl);
 
-    @YJMde_2
-    Call<ResponseBody> getFullDetailInfoOfProfile(@NJI_2 String url, @coJ_2("Cookie") String cookie);
+    @GET
+    Call<ResponseBody> getFullDetailInfoOfProfile(@Url String url, @Header("Cookie") String cookie);
 }

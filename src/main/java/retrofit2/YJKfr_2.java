@@ -1,0 +1,20 @@
+package retrofit2;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+/**
+ * A call adapter factory that hands on to one of Retrofit's own.
+ */
+public class YJKfr_2 extends CallAdapter.Factory {
+    public final CallAdapter.Factory factory;
+
+    public YJKfr_2(CallAdapter.Factory factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public final CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        return factory.get(returnType, annotations, retrofit);
+    }
+}
