@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k0_2;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
@@ -138,7 +137,6 @@ public class ExtraFeaturesFragment extends Fragment {
         this.coinStore = new CoinStore((Context) this.requireActivity());
         final Context requireActivity = this.requireActivity();
         final StateHolder sharedState = SharedState.current;
-        final int widgetState = k0_2.aux;
         final SharedPreferences sharedPreferences = requireActivity.getSharedPreferences("whatsapp_pref", 0);
         sharedPreferences.edit();
         // A missing preference falls back to "nnn", which keeps interstitials enabled.

@@ -111,9 +111,9 @@ public class AudioGalleryFragment extends Fragment {
 
                     requireActivity();
                     // 1 is LinearLayoutManager.VERTICAL.
-                    final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                    final LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), 1, false);
                     Context context = ((RecyclerView) binding.recyclerView).getContext();
-                    final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, layoutManager.cOC);
+                    final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, layoutManager.getOrientation());
 
                     ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
                     ((RecyclerView) binding.recyclerView).addItemDecoration(dividerItemDecoration);

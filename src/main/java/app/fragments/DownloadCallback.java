@@ -53,7 +53,7 @@ import org.json.JSONObject;
                         DownloadMainBinding binding = downloadMainFragment.binding;
                         Objects.requireNonNull(binding);
                         // Stories are laid out three per row.
-                        binding.recyclerView.setLayoutManager(new GridLayoutManager(3));
+                        binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
                         DownloadMainBinding binding2 = downloadMainFragment.binding;
                         Objects.requireNonNull(binding2);
                         binding2.recyclerView.setAdapter(downloadMainFragment.fbstory_adapter);

@@ -25,7 +25,7 @@ import refresh.RefreshListener;
             int i = GalleryFragment.STATE;
             GalleryFragment galleryFragment = fragment;
             // -1 is Activity.RESULT_OK
-            if (activityResult.CoYr4 == -1) {
+            if (activityResult.getResultCode() == -1) {
                 // Only an OK result posts work to the UI thread. Any other result code is ignored.
                 galleryFragment.requireActivity().runOnUiThread(new GalleryRunnable(galleryFragment, 2));
             }

@@ -2,7 +2,7 @@ package app.fragments;
 
 import android.widget.SearchView;
 
-import androidx.appcompat.widget.i_2;
+import androidx.appcompat.widget.SearchView.OnCloseListener;
 
 import adapters.FbUserListAdapter;
 import com.telvato.sosyalmedyapp.fragments.DownloadMainFragment;
@@ -15,7 +15,7 @@ import useradapters.StoryUsersListAdapter;
      * Runs when the search view is closed. It clears the filter on whichever list the mode
      * selects.
      */
-    public final class SearchCloseListener implements i_2, SearchView.OnCloseListener {
+    public final class SearchCloseListener implements OnCloseListener, SearchView.OnCloseListener {
         // 0 resets the story users filter, any other value the user list filter
         public final int mode;
         public final DownloadMainFragment fragment;

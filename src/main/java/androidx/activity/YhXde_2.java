@@ -1,0 +1,24 @@
+package androidx.activity;
+
+import app.fragments.AudioGalleryFragment;
+
+/**
+ * Lambda group of runnables. 24: the audio gallery's delayed update, which redraws its list.
+ */
+public final class YhXde_2 implements Runnable {
+    public final Object target;
+    public final int mode;
+
+    public YhXde_2(Object target, int mode) {
+        this.target = target;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void run() {
+        AudioGalleryFragment fragment = (AudioGalleryFragment) target;
+        if (fragment.audioAdapter != null) {
+            fragment.audioAdapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.android.gms.measurement.internal;
+
+import android.app.Activity;
+
+import java.util.Objects;
+
+import ui.Messages;
+
+public final class aux_2 {
+    /**
+     * The string resource's text; the activity, named by its role, must not be null.
+     */
+    public static String Ahx(Activity activity, String name, int resId) {
+        Objects.requireNonNull(activity, name);
+        return activity.getString(resId);
+    }
+
+    public static void CoYr4(String text, Activity activity) {
+        Messages.show(activity, text);
+    }
+}

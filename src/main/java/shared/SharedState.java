@@ -1,0 +1,5 @@
+package shared;
+
+public final class SharedState {
+    public static final StateHolder current = new StateHolder();
+}

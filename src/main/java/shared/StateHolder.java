@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * The app's shared state; it holds nothing yet.
+ */
+public final class StateHolder {
+}

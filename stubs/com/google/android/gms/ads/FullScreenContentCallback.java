@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the mobile ads SDK (an ad service, not rebuilt): initialisation answers at once, a load
+ * succeeds at once, and show() reports the ad as shown and then dismissed.
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the push-notification SDK, which no registry serves: only what its two classes in
+ * src/main/java/com/onesignal call, and the two places that start them.
+ */
+package com.onesignal;
+
+/**
+ * Log levels.
+ */
+public enum a0_2 {
+    DEBUG
+}

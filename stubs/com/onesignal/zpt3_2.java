@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the push-notification SDK, which no registry serves: only what its two classes in
+ * src/main/java/com/onesignal call, and the two places that start them.
+ */
+package com.onesignal;
+
+/**
+ * Work that waits for the app's dialog to close; comP runs it.
+ */
+public final class zpt3_2 {
+    public final Runnable next;
+
+    public zpt3_2(Runnable next) {
+        this.next = next;
+    }
+
+    public void comP() {
+        next.run();
+    }
+}
