@@ -11,18 +11,19 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
-import basiccleaning.BasicChainCleaner;
-import chaincleaning.ChainCleaner;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+import okhttp3.internal.tls.BasicCertificateChainCleaner;
+import okhttp3.internal.tls.CertificateChainCleaner;
 import platforminfo.PlatformInfo;
-import tlssockets.AlternateSocketAdapter;
-import tlssockets.DirectSocketAdapter;
-import tlssockets.ExtensionsChainCleaner;
-import tlssockets.FactorySocketAdapter;
-import tlssockets.FallbackSocketAdapter;
-import tlssockets.StandardSocketAdapter;
-import tlssockets.TlsSocketAdapter;
 
-public final class AndroidPlatformAdapter extends BasePlatform {
+public final class AndroidPlatformAdapter extends Platform {
     public static final PlatformInfo minVersion = new PlatformInfo(2, 0);
     /**
      * Requires platform info to be available and API level 29 or newer.
@@ -31,21 +32,21 @@ public final class AndroidPlatformAdapter extends BasePlatform {
     public final ArrayList providers;
 
     public AndroidPlatformAdapter() {
-          // Candidate adapters in priority order; configureTls and selectProtocol use the first
+          // Candidate adapters in priority order; configureTlsExtensions and getSelectedProtocol use the first
           // supported one that matches a socket.
-          ArrayList providersList = kotlin.collections.CoYr4_2.CoM9(
-                new TlsSocketAdapter[]{
-                      DirectSocketAdapter.companion.isSupported() ? new DirectSocketAdapter() : null,
-                      new FactorySocketAdapter(StandardSocketAdapter.defaultFactory),
-                      new FactorySocketAdapter(AlternateSocketAdapter.companion.getFactory()),
-                      new FactorySocketAdapter(FallbackSocketAdapter.companion.getFactory())
+          List providersList = kotlin.collections.CollectionsKt.listOfNotNull(
+                new SocketAdapter[]{
+                      Android10SocketAdapter.Companion.isSupported() ? new Android10SocketAdapter() : null,
+                      new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()),
+                      new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()),
+                      new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())
                 });
           // Only providers that report support are kept, and the list does not change after
           // construction.
           ArrayList filteredList = new ArrayList();
           Iterator it = providersList.iterator();
           while (it.hasNext()) {
-              TlsSocketAdapter provider = (TlsSocketAdapter) it.next();
+              SocketAdapter provider = (SocketAdapter) it.next();
               if (provider.isSupported()) {
                   filteredList.add(provider);
               }
@@ -54,8 +55,8 @@ public final class AndroidPlatformAdapter extends BasePlatform {
     }
 
     @Override
-    public final ChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
-        ChainCleaner cleaner = null;
+    public final CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
+        CertificateChainCleaner cleaner = null;
         X509TrustManagerExtensions extensions = null;
         try {
             // The constructor throws IllegalArgumentException for trust managers it cannot wrap,
@@ -66,26 +67,26 @@ public final class AndroidPlatformAdapter extends BasePlatform {
         }
 
         if (extensions != null) {
-            cleaner = new ExtensionsChainCleaner(trustManager, extensions);
+            cleaner = new AndroidCertificateChainCleaner(trustManager, extensions);
         }
 
         // Without extensions, the cleaner works from a trust root index built from the same trust
         // manager.
-        return cleaner == null ? new BasicChainCleaner(buildTrustRootIndex(trustManager)) : cleaner;
+        return cleaner == null ? new BasicCertificateChainCleaner(buildTrustRootIndex(trustManager)) : cleaner;
     }
 
     @Override
-    public final boolean isCleartextTrafficPermitted2(String hostname) {
+    public final boolean isCleartextTrafficPermitted(String hostname) {
         // The answer comes from the platform network security policy for this hostname.
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);
     }
 
     @Override
-    public final void configureTls(SSLSocket socket, String hostname, List protocols) {
+    public final void configureTlsExtensions(SSLSocket socket, String hostname, List protocols) {
         Iterator it = this.providers.iterator();
-        TlsSocketAdapter matched = null;
+        SocketAdapter matched = null;
         while (it.hasNext()) {
-            TlsSocketAdapter provider = (TlsSocketAdapter) it.next();
+            SocketAdapter provider = (SocketAdapter) it.next();
 
             // The first match wins, and later providers are not consulted.
             if (provider.matchesSocket(socket)) {
@@ -101,11 +102,11 @@ public final class AndroidPlatformAdapter extends BasePlatform {
     }
 
     @Override
-    public final String selectProtocol(SSLSocket socket) {
+    public final String getSelectedProtocol(SSLSocket socket) {
         Iterator it = this.providers.iterator();
-        TlsSocketAdapter matched = null;
+        SocketAdapter matched = null;
         while (it.hasNext()) {
-            TlsSocketAdapter provider = (TlsSocketAdapter) it.next();
+            SocketAdapter provider = (SocketAdapter) it.next();
             if (provider.matchesSocket(socket)) {
                 matched = provider;
                 break;
