@@ -10,8 +10,6 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -46,15 +44,14 @@ public class MainActivityNewUiTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
                 if (path.startsWith("/p/two/")) {
-                    return new MockResponse().setBody("{\"graphql\":{\"shortcode_media\":{\"display_url\":\"" + url("/m/cover.jpg")
-                            + "\",\"edge_sidecar_to_children\":{\"edges\":[{\"node\":{\"display_url\":\"" + url("/m/a.jpg")
-                            + "\"}},{\"node\":{\"display_url\":\"" + url("/m/thumb.jpg") + "\",\"video_url\":\"" + url("/m/b.mp4") + "\"}}]}}}}");
+                    return new MockResponse().setBody(("{'media':{'display_url':'%s','children':[{'display_url':'%s'},"
+                            + "{'display_url':'%s','video_url':'%s'}]}}").replace('\'', '"').formatted(url("/m/cover.jpg"), url("/m/a.jpg"), url("/m/t.jpg"), url("/m/b.mp4")));
                 }
                 if (path.contains("private")) {
                     return new MockResponse().setBody("{\"require_login\":true,\"status\":\"fail\"}");
                 }
                 if (path.startsWith("/m/") && !path.contains("missing")) {
-                    return new MockResponse().setBody("media " + path + " " + request.getHeader("Cookie"));
+                    return new MockResponse().setBody("media");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -110,7 +107,7 @@ public class MainActivityNewUiTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog page = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        WebView web = webViewIn(page.getWindow().getDecorView());
+        WebView web = page.findViewById(R.id.webView);
         assertEquals(url("/accounts/login/"), shadowOf(web).getLastLoadedUrl());
         CookieManager.getInstance().setCookie(url("/"), "sessionid=s3");
         shadowOf(web).getWebViewClient().onPageFinished(web, url("/"));
@@ -121,23 +118,12 @@ public class MainActivityNewUiTest {
         assertFalse(new File(saved, "song.mp3").exists());
         download("https://www.instagram.com/stories/someone/1/");
         Await.until(() -> server.getRequestCount() == 3);
-        RecordedRequest story = null;
-        for (int i = server.getRequestCount(); i > 0; i--) {
-            story = server.takeRequest();
-        }
+        server.takeRequest();
+        server.takeRequest();
+        RecordedRequest story = server.takeRequest();
         assertEquals("/stories/someone/1/?__a=1&__d=dis", story.getPath());
         assertEquals("sessionid=s3", story.getHeader("Cookie"));
         assertTrue(new File(saved, "audios/song.mp3").exists());
-    }
-
-    private static WebView webViewIn(View view) {
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webViewIn(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return view instanceof WebView ? (WebView) view : null;
     }
 
     @Test
