@@ -46,7 +46,7 @@ public class DownloadMainFragment extends Fragment {
     public FbStoryAdapter fbstory_adapter;
     public StoryUsersListAdapter storyUsersListAdapter;
     public FbUserListAdapter fbuserlistadapter;
-    public ArrayList<FbStory> fbstorieslist = new ArrayList<>();
+    private ArrayList<FbStory> fbstorieslist = new ArrayList<>();
     public String selectedUser;
 
     @Override
