@@ -19,10 +19,10 @@ public final class HtmlReceiver {
     @JavascriptInterface
     public void showHTML(String url, String res) {
         TikTokWebview webview = this.webview;
-        // Only HTML that differs from the cached copy shows the floating button and replaces the
-        // cache; repeats are ignored.
+        // Only HTML that differs from the cached copy shows the floating button (on the UI thread,
+        // as this runs on the bridge thread) and replaces the cache; repeats are ignored.
         if (!res.equals(webview.lastHtml)) {
-            ((FloatingActionButton) webview.binding.floatingButton).setVisibility(View.VISIBLE);
+            webview.runOnUiThread(() -> ((FloatingActionButton) webview.binding.floatingButton).setVisibility(View.VISIBLE));
             webview.lastHtml = res;
             System.out.println("myhtml URL is =" + url);
             System.out.println("myhtml res =" + res);

@@ -35,7 +35,7 @@ import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
 /**
  * Lists audio files from Downloads/InstaStory/audios, newest first. It holds a MediaPlayer that
- * onDestroyView stops and resets.
+ * onDestroyView stops, resets and releases.
  */
 public class AudioGalleryFragment extends Fragment {
 
@@ -157,17 +157,18 @@ public class AudioGalleryFragment extends Fragment {
         super.onDestroyView();
         Log.d("Prog", "run: DESTROY CALLED");
 
-        // The player is stopped and reset before the reference is dropped. The posted runnables
-        // are removed so they cannot fire after the view is gone. A thrown exception is printed
-        // and teardown goes on.
+        // The posted runnables are removed first so they cannot fire after the view is gone. The
+        // player is stopped, reset and released before the reference is dropped. A thrown
+        // exception is printed.
         try {
+            handler.removeCallbacks(progressRunnable);
+            delayHandler.removeCallbacks(updateRunnable);
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
                 mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
-            handler.removeCallbacks(progressRunnable);
-            delayHandler.removeCallbacks(updateRunnable);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -71,7 +71,7 @@ public class AudioGalleryFragmentTest {
         activity.findViewById(R.id.tab_gallery).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(fragment.mediaPlayer);
-        assertEquals(ShadowMediaPlayer.State.IDLE, player.getState());
+        assertEquals(ShadowMediaPlayer.State.END, player.getState());
         assertFalse(fragment.handler.hasCallbacks(fragment.progressRunnable));
         assertFalse(fragment.delayHandler.hasCallbacks(fragment.updateRunnable));
     }

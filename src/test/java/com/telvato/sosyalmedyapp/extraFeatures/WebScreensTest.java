@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -41,7 +42,10 @@ public class WebScreensTest {
             server.enqueue(new MockResponse().setBody("video bytes"));
             String html = "<html><video class=\"v\" src=\"" + server.url("/v/clip.mp4?a=1&amp;b=2") + "\"></video></html>";
             HtmlReceiver receiver = (HtmlReceiver) shadowOf(web).getJavascriptInterface("HTMLOUT");
-            receiver.showHTML("https://www.tiktok.com/@a/video/1", html);
+            Thread bridge = new Thread(() -> receiver.showHTML("https://www.tiktok.com/@a/video/1", html));
+            bridge.start();
+            bridge.join();
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(View.VISIBLE, button.getVisibility());
             assertEquals(html, activity.lastHtml);
             button.setVisibility(View.GONE);
