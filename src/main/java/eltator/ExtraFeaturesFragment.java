@@ -51,40 +51,40 @@ public class ExtraFeaturesFragment extends Fragment {
         // the error names the first absent view.
         final View inflate = layoutInflater.inflate(R.layout.fragment_extra_features, viewGroup, false);
         int missingId = R.id.bankcardId;
-        final CardView cardView = (CardView) kotlinx.coroutines.NJT.COR(inflate, R.id.bankcardId);
+        final CardView cardView = inflate.findViewById(R.id.bankcardId);
         if (cardView != null) {
             missingId = R.id.btn_get_coins;
-            final Button button = (Button) kotlinx.coroutines.NJT.COR(inflate, R.id.btn_get_coins);
+            final Button button = inflate.findViewById(R.id.btn_get_coins);
             if (button != null) {
                 missingId = R.id.btn_one;
-                final LinearLayout linearLayout = (LinearLayout) kotlinx.coroutines.NJT.COR(inflate, R.id.btn_one);
+                final LinearLayout linearLayout = inflate.findViewById(R.id.btn_one);
                 if (linearLayout != null) {
                     missingId = R.id.card_instafollowers;
-                    final CardView cardView2 = (CardView) kotlinx.coroutines.NJT.COR(inflate, R.id.card_instafollowers);
+                    final CardView cardView2 = inflate.findViewById(R.id.card_instafollowers);
                     if (cardView2 != null) {
                         missingId = R.id.cardcoins;
-                        final CardView cardView3 = (CardView) kotlinx.coroutines.NJT.COR(inflate, R.id.cardcoins);
+                        final CardView cardView3 = inflate.findViewById(R.id.cardcoins);
                         if (cardView3 != null) {
                             missingId = R.id.cardfeatures;
-                            final LinearLayout linearLayout2 = (LinearLayout) kotlinx.coroutines.NJT.COR(inflate, R.id.cardfeatures);
+                            final LinearLayout linearLayout2 = inflate.findViewById(R.id.cardfeatures);
                             if (linearLayout2 != null) {
                                 missingId = R.id.coins_txt;
-                                final TextView textView = (TextView) kotlinx.coroutines.NJT.COR(inflate, R.id.coins_txt);
+                                final TextView textView = inflate.findViewById(R.id.coins_txt);
                                 if (textView != null) {
                                     missingId = R.id.facebookprivate;
                                     // This view must exist, but it is not passed to the binding.
-                                    if ((LinearLayout) kotlinx.coroutines.NJT.COR(inflate, R.id.facebookprivate) != null) {
+                                    if (inflate.findViewById(R.id.facebookprivate) != null) {
                                         missingId = R.id.instabulkcard;
-                                        final LinearLayout linearLayout4 = (LinearLayout) kotlinx.coroutines.NJT.COR(inflate, R.id.instabulkcard);
+                                        final LinearLayout linearLayout4 = inflate.findViewById(R.id.instabulkcard);
                                         if (linearLayout4 != null) {
                                             missingId = R.id.instafollowers;
-                                            final LinearLayout linearLayout5 = (LinearLayout) kotlinx.coroutines.NJT.COR(inflate, R.id.instafollowers);
+                                            final LinearLayout linearLayout5 = inflate.findViewById(R.id.instafollowers);
                                             if (linearLayout5 != null) {
                                                 missingId = R.id.removed_ad_24;
-                                                final Button button2 = (Button) kotlinx.coroutines.NJT.COR(inflate, R.id.removed_ad_24);
+                                                final Button button2 = inflate.findViewById(R.id.removed_ad_24);
                                                 if (button2 != null) {
                                                     missingId = R.id.removed_ad_48;
-                                                    final Button button3 = (Button) kotlinx.coroutines.NJT.COR(inflate, R.id.removed_ad_48);
+                                                    final Button button3 = inflate.findViewById(R.id.removed_ad_48);
                                                     if (button3 != null) {
                                                         // The layout root must be a ScrollView, or this cast
                                                         // throws.

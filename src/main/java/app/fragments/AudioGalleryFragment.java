@@ -96,13 +96,13 @@ public class AudioGalleryFragment extends Fragment {
         int missingId = R.id.noresultfound;
         // missingId is updated before each lookup, so the exception below names the first view the
         // layout lacks.
-        TextView noResultView = (TextView) kotlinx.coroutines.NJT.COR(view, R.id.noresultfound);
+        TextView noResultView = view.findViewById(R.id.noresultfound);
         if (noResultView != null) {
             missingId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) kotlinx.coroutines.NJT.COR(view, R.id.recyclerView);
+            RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
             if (recyclerView != null) {
                 missingId = R.id.seekBar;
-                SeekBar seekBar = (SeekBar) kotlinx.coroutines.NJT.COR(view, R.id.seekBar);
+                SeekBar seekBar = view.findViewById(R.id.seekBar);
                 if (seekBar != null) {
                     LinearLayout rootLayout = (LinearLayout) view;
                     binding = new MultiLayoutBinding(rootLayout, noResultView, recyclerView, seekBar, 9);
