@@ -15,20 +15,18 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import l3.aux_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
-import okhttp3.COK1_2;
-import okhttp3.Com5w2_2;
-import okhttp3.NUPju;
-
-import retrofit2.COZ_2;
-import retrofit2.COmz_2;
-import retrofit2.PrNlo_2;
-import retrofit2.YJKfr_2;
-import retrofit2.YJN;
-import retrofit2.cOME_2;
-import retrofit2.cOmV_2;
-import retrofit2.coVde_2;
+import retrofit2.BuiltInConverterFactory;
+import retrofit2.CompletableFutureCallAdapters;
+import retrofit2.DelegatingCallAdapterFactory;
+import retrofit2.ExecutorCallAdapterFactory;
+import retrofit2.OptionalConverters;
+import retrofit2.RetrofitAccess;
+import retrofit2.RetrofitPlatform;
+import retrofit2.ServiceInvocationHandler;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 @Keep
 public class RetrofitClient {
@@ -44,35 +42,34 @@ public class RetrofitClient {
 
     public static RetrofitApiInterface getClient() {
         if (retrofit == null) {
-            cOME_2 platform = cOME_2.ahx;
+            RetrofitPlatform platform = RetrofitPlatform.INSTANCE;
             ArrayList converterFactories = new ArrayList<>();
             ArrayList callAdapterFactories = new ArrayList<>();
             String baseUrl = BASE_URL;
             Objects.requireNonNull(baseUrl, "baseUrl == null");
-            char[] chars = Com5w2_2.CoYr4;
-            Com5w2_2 httpUrl = NUPju.CoYr4(baseUrl);
-            List pathSegments = httpUrl.YJN;
+            HttpUrl httpUrl = HttpUrl.get(baseUrl);
+            List pathSegments = httpUrl.pathSegments();
             if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                 throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
             }
             Gson gson = new Gson();
-            converterFactories.add(new aux_2(gson));
-            COK1_2 callFactory = new COK1_2();
-            Executor executor = platform.aux();
+            converterFactories.add(GsonConverterFactory.create(gson));
+            OkHttpClient callFactory = new OkHttpClient();
+            Executor executor = platform.defaultCallbackExecutor();
             // Copied so that any added factories come before the default ones.
             ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-            COZ_2 defaultAdapterFactory = new COZ_2(executor);
+            ExecutorCallAdapterFactory defaultAdapterFactory = new ExecutorCallAdapterFactory(executor);
             // 1 when the platform supports Java 8 types, else 0
-            int java8Support = platform.aux ? 1 : 0;
-            adapterFactories.addAll(java8Support != 0 ? Arrays.asList(new YJKfr_2[]{coVde_2.aux, defaultAdapterFactory}) : Collections.singletonList(defaultAdapterFactory));
+            int java8Support = platform.hasJava8Types ? 1 : 0;
+            adapterFactories.addAll(java8Support != 0 ? Arrays.asList(new DelegatingCallAdapterFactory[]{CompletableFutureCallAdapters.FACTORY, defaultAdapterFactory}) : Collections.singletonList(defaultAdapterFactory));
             // Capacity is the added factories plus the built-in converter plus the optional one.
             // With Gson and Java 8 support: 1 + 1 + 1 = 3.
             ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + java8Support);
             // Placed first, ahead of the Gson converter.
-            converters.add(new YJN());
+            converters.add(new BuiltInConverterFactory());
             converters.addAll(converterFactories);
-            converters.addAll(java8Support != 0 ? Collections.singletonList(PrNlo_2.aux) : Collections.emptyList());
-            COmz_2 client = new COmz_2(callFactory, httpUrl, Collections.unmodifiableList(converters),
+            converters.addAll(java8Support != 0 ? Collections.singletonList(OptionalConverters.FACTORY) : Collections.emptyList());
+            RetrofitAccess client = new RetrofitAccess(callFactory, httpUrl, Collections.unmodifiableList(converters),
                     Collections.unmodifiableList(adapterFactories), executor, false);
             if (!RetrofitApiInterface.class.isInterface()) {
                 throw new IllegalArgumentException("API declarations must be interfaces.");
@@ -95,19 +92,18 @@ public class RetrofitClient {
                 Collections.addAll(deque, c.getInterfaces());
             }
             // Eagerly load every non-default, non-static service method when requested
-            if (client.YJN) {
-                cOME_2 currentPlatform = cOME_2.ahx;
+            if (client.validateEagerly) {
                 for (Method method : RetrofitApiInterface.class.getDeclaredMethods()) {
-                    // Default methods are skipped only when platform.aux is set. Static methods
+                    // Default methods are skipped only when platform.hasJava8Types is set. Static methods
                     // are always skipped.
-                    if ((currentPlatform.aux && method.isDefault() ? 1 : 0) == 0 && !Modifier.isStatic(method.getModifiers())) {
-                        client.Ahx(method);
+                    if (!(platform.hasJava8Types && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
+                        client.loadServiceMethod(method);
                     }
                 }
             }
-            // Every interface call goes to the cOmV_2 handler that wraps client.
+            // Every interface call goes to the ServiceInvocationHandler that wraps client.
             retrofit = (RetrofitApiInterface) Proxy.newProxyInstance(RetrofitApiInterface.class.getClassLoader(),
-                    new Class[]{RetrofitApiInterface.class}, new cOmV_2(client));
+                    new Class[]{RetrofitApiInterface.class}, new ServiceInvocationHandler(client));
         }
         return retrofit;
     }

@@ -6,10 +6,10 @@ import java.lang.reflect.Type;
 /**
  * A call adapter factory that hands on to one of Retrofit's own.
  */
-public class YJKfr_2 extends CallAdapter.Factory {
+public class DelegatingCallAdapterFactory extends CallAdapter.Factory {
     public final CallAdapter.Factory factory;
 
-    public YJKfr_2(CallAdapter.Factory factory) {
+    public DelegatingCallAdapterFactory(CallAdapter.Factory factory) {
         this.factory = factory;
     }
 

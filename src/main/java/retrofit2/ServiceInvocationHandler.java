@@ -8,10 +8,10 @@ import java.lang.reflect.Proxy;
  * The service proxy's handler: each call goes to the handler of Retrofit's own proxy for the
  * method's interface.
  */
-public final class cOmV_2 implements InvocationHandler {
-    public final COmz_2 client;
+public final class ServiceInvocationHandler implements InvocationHandler {
+    public final RetrofitAccess client;
 
-    public cOmV_2(COmz_2 client) {
+    public ServiceInvocationHandler(RetrofitAccess client) {
         this.client = client;
     }
 

@@ -7,19 +7,10 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 /**
- * A converter factory that hands on to another; with no argument, to Retrofit's built-in
- * converters.
+ * A converter factory that hands on to Retrofit's built-in converters.
  */
-public class YJN extends Converter.Factory {
-    public final Converter.Factory factory;
-
-    public YJN() {
-        this(new BuiltInConverters());
-    }
-
-    public YJN(Converter.Factory factory) {
-        this.factory = factory;
-    }
+public final class BuiltInConverterFactory extends Converter.Factory {
+    public final Converter.Factory factory = new BuiltInConverters();
 
     @Override
     public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {

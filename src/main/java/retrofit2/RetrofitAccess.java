@@ -5,24 +5,23 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import okhttp3.Call;
-import okhttp3.Com5w2_2;
+import okhttp3.HttpUrl;
 
 /**
  * The Retrofit instance, built with Retrofit's own constructor.
  */
-public final class COmz_2 {
+public final class RetrofitAccess {
     public final Retrofit retrofit;
-    // validate eagerly
-    public final boolean YJN;
+    public final boolean validateEagerly;
 
-    public COmz_2(Call.Factory callFactory, Com5w2_2 baseUrl, List<Converter.Factory> converterFactories,
+    public RetrofitAccess(Call.Factory callFactory, HttpUrl baseUrl, List<Converter.Factory> converterFactories,
             List<CallAdapter.Factory> callAdapterFactories, Executor callbackExecutor, boolean validateEagerly) {
-        this.retrofit = new Retrofit(callFactory, baseUrl.url, converterFactories, callAdapterFactories,
+        this.retrofit = new Retrofit(callFactory, baseUrl, converterFactories, callAdapterFactories,
                 callbackExecutor, validateEagerly);
-        this.YJN = validateEagerly;
+        this.validateEagerly = validateEagerly;
     }
 
-    public final ServiceMethod<?> Ahx(Method method) {
+    public final ServiceMethod<?> loadServiceMethod(Method method) {
         return retrofit.loadServiceMethod(method);
     }
 }
