@@ -43,7 +43,7 @@ public final class ItemActionListener {
                 fragment.mediaPlayer.start();
                 ((SeekBar) fragment.binding.seekBar).setMax(fragment.mediaPlayer.getDuration());
                 fragment.handler.removeCallbacks(fragment.progressRunnable);
-                fragment.progressRunnable = new androidx.emoji2.text.CoB_2(fragment);
+                fragment.progressRunnable = new androidx.emoji2.text.AudioProgressRunnable(fragment);
                 fragment.handler.post(fragment.progressRunnable);
             } catch (IOException e) {
                 new AudioGalleryRunnable(fragment, 0).run();

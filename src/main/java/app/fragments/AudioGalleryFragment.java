@@ -51,8 +51,8 @@ public class AudioGalleryFragment extends Fragment {
 
     public final Handler delayHandler = new Handler();
 
-    public androidx.emoji2.text.CoB_2 progressRunnable;
-    public androidx.activity.YhXde_2 updateRunnable;
+    public androidx.emoji2.text.AudioProgressRunnable progressRunnable;
+    public androidx.activity.AudioListUpdateRunnable updateRunnable;
 
     public final void loadSongs() {
         String downloadDirectoryPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/InstaStory/audios/";
@@ -127,7 +127,7 @@ public class AudioGalleryFragment extends Fragment {
                         e.printStackTrace();
                     }
 
-                    updateRunnable = new androidx.activity.YhXde_2(this, 24);
+                    updateRunnable = new androidx.activity.AudioListUpdateRunnable(this, 24);
 
                     // Posted once, one second after the view is created. onDestroyView removes it
                     // if it has not run yet.

@@ -7,10 +7,10 @@ import app.fragments.AudioGalleryFragment;
 /**
  * Keeps the audio gallery's seek bar on the player's position while a player exists.
  */
-public final class CoB_2 implements Runnable {
+public final class AudioProgressRunnable implements Runnable {
     public final AudioGalleryFragment fragment;
 
-    public CoB_2(AudioGalleryFragment fragment) {
+    public AudioProgressRunnable(AudioGalleryFragment fragment) {
         this.fragment = fragment;
     }
 

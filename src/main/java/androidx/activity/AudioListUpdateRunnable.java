@@ -5,11 +5,11 @@ import app.fragments.AudioGalleryFragment;
 /**
  * Lambda group of runnables. 24: the audio gallery's delayed update, which redraws its list.
  */
-public final class YhXde_2 implements Runnable {
+public final class AudioListUpdateRunnable implements Runnable {
     public final Object target;
     public final int mode;
 
-    public YhXde_2(Object target, int mode) {
+    public AudioListUpdateRunnable(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }
