@@ -1,6 +1,6 @@
 package aldaza;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.YJMde_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.ComposedIOLambda;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -53,12 +53,12 @@ public abstract class AldaZa {
         // A null argument fails here at composition time, not on first use. The message names its
         // role.
         Objects.requireNonNull(consumer, "after");
-        return new YJMde_2(7, iOFunction, consumer);
+        return new ComposedIOLambda(7, iOFunction, consumer);
     }
 
     public static IOConsumer andThenIOConsumer(IOFunction iOFunction, IOConsumer iOConsumer) {
         Objects.requireNonNull(iOConsumer, "after");
-        return new YJMde_2(9, iOFunction, iOConsumer);
+        return new ComposedIOLambda(9, iOFunction, iOConsumer);
     }
 
     public static IOFunction andThenFunction(IOFunction iOFunction, Function function) {
@@ -85,12 +85,12 @@ public abstract class AldaZa {
 
     public static IOSupplier composeIOSupplier(IOFunction iOFunction, IOSupplier iOSupplier) {
         Objects.requireNonNull(iOSupplier, "before");
-        return new YJMde_2(8, iOFunction, iOSupplier);
+        return new ComposedIOLambda(8, iOFunction, iOSupplier);
     }
 
     public static IOSupplier composeSupplier(IOFunction iOFunction, Supplier supplier) {
         Objects.requireNonNull(supplier, "before");
-        return new YJMde_2(6, iOFunction, supplier);
+        return new ComposedIOLambda(6, iOFunction, supplier);
     }
 
     public static Object identityValue(Object t) {

@@ -1,6 +1,6 @@
 package aldaza;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.YJMde_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.ComposedIOLambda;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -22,7 +22,7 @@ public abstract class IOConsumers {
     public static IOConsumer andThen(IOConsumer iOConsumer, IOConsumer iOConsumer2) {
         // A null second consumer fails here, at composition time.
         Objects.requireNonNull(iOConsumer2, "after");
-        return new YJMde_2(5, iOConsumer, iOConsumer2);
+        return new ComposedIOLambda(5, iOConsumer, iOConsumer2);
     }
 
     public static IOConsumer noOp() {

@@ -16,12 +16,12 @@ import org.apache.commons.io.function.IOSupplier;
  * 5: both consumers in turn; 6: function on a supplier's value; 7: consumer on a function's result;
  * 8: function on an IOSupplier's value; 9: IOConsumer on a function's result.
  */
-public final class YJMde_2 implements IOConsumer, IOSupplier {
+public final class ComposedIOLambda implements IOConsumer, IOSupplier {
     public final int mode;
     public final Object first;
     public final Object second;
 
-    public YJMde_2(int mode, Object first, Object second) {
+    public ComposedIOLambda(int mode, Object first, Object second) {
         this.mode = mode;
         this.first = first;
         this.second = second;
