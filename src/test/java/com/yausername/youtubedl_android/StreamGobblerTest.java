@@ -6,12 +6,12 @@ import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
-public class StreamReaderTest {
+public class StreamGobblerTest {
     @Test
     public void copiesUtf8TextIntoBuffer() throws InterruptedException {
         String text = "çalışma ğüş 日本 ok\n";
         StringBuffer buffer = new StringBuffer();
-        new aux_2(buffer, new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8))).join();
+        new StreamGobbler(buffer, new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8))).join();
         assertEquals(text, buffer.toString());
     }
 }
