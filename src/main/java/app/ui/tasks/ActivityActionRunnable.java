@@ -7,7 +7,7 @@ import com.telvato.sosyalmedyapp.activities.CancelClickListener;
 import com.telvato.sosyalmedyapp.activities.newUi.MainActivityNewUi;
 
 /**
- * Turns one integer action code into one UI reaction on the activity: a message, a prebuilt aux_2
+ * Turns one integer action code into one UI reaction on the activity: a message, a prebuilt ActivityMessages
  * call, or a dialog. Both fields are final, so each instance always performs the same action.
  */
 public final class ActivityActionRunnable implements Runnable {
@@ -41,14 +41,14 @@ public final class ActivityActionRunnable implements Runnable {
             case 2:
                 // Codes 2, 6, 9, 10, 15, 16 and 18 to 26 make this identical call with
                 // R.string.error_occ. Code 4 differs only in passing R.string.somthing.
-                com.google.android.gms.measurement.internal.aux_2.CoYr4(com.google.android.gms.measurement.internal.aux_2.Ahx(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
+                com.google.android.gms.measurement.internal.ActivityMessages.show(com.google.android.gms.measurement.internal.ActivityMessages.getString(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
                 return;
             case 3:
                 ui.Messages.show(mainActivityNewUi, mainActivityNewUi.getResources().getString(R.string.somthing));
                 return;
             case 4: {
                 int flags = MediaLoader.flags;
-                com.google.android.gms.measurement.internal.aux_2.CoYr4(com.google.android.gms.measurement.internal.aux_2.Ahx(mainActivityNewUi, "this$0", R.string.somthing), mainActivityNewUi);
+                com.google.android.gms.measurement.internal.ActivityMessages.show(com.google.android.gms.measurement.internal.ActivityMessages.getString(mainActivityNewUi, "this$0", R.string.somthing), mainActivityNewUi);
                 return;
             }
             case 5: {
@@ -60,7 +60,7 @@ public final class ActivityActionRunnable implements Runnable {
             }
             case 6: {
                 int flags = PostLoader.flags;
-                com.google.android.gms.measurement.internal.aux_2.CoYr4(com.google.android.gms.measurement.internal.aux_2.Ahx(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
+                com.google.android.gms.measurement.internal.ActivityMessages.show(com.google.android.gms.measurement.internal.ActivityMessages.getString(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
                 return;
             }
             case 7: {
@@ -102,12 +102,12 @@ public final class ActivityActionRunnable implements Runnable {
             }
             case 9: {
                 int flags = PostLoader.flags;
-                com.google.android.gms.measurement.internal.aux_2.CoYr4(com.google.android.gms.measurement.internal.aux_2.Ahx(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
+                com.google.android.gms.measurement.internal.ActivityMessages.show(com.google.android.gms.measurement.internal.ActivityMessages.getString(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
                 return;
             }
             case 10: {
                 int flags = PostLoader.flags;
-                com.google.android.gms.measurement.internal.aux_2.CoYr4(com.google.android.gms.measurement.internal.aux_2.Ahx(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
+                com.google.android.gms.measurement.internal.ActivityMessages.show(com.google.android.gms.measurement.internal.ActivityMessages.getString(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
                 return;
             }
             case 11: {
@@ -158,10 +158,10 @@ public final class ActivityActionRunnable implements Runnable {
                 ui.Messages.show(mainActivityNewUi, mainActivityNewUi.getResources().getString(R.string.somthing));
                 return;
             case 15:
-                com.google.android.gms.measurement.internal.aux_2.CoYr4(com.google.android.gms.measurement.internal.aux_2.Ahx(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
+                com.google.android.gms.measurement.internal.ActivityMessages.show(com.google.android.gms.measurement.internal.ActivityMessages.getString(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
                 return;
             case 16:
-                com.google.android.gms.measurement.internal.aux_2.CoYr4(com.google.android.gms.measurement.internal.aux_2.Ahx(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
+                com.google.android.gms.measurement.internal.ActivityMessages.show(com.google.android.gms.measurement.internal.ActivityMessages.getString(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
                 return;
             // Code 17 passes (14, 12). Unlike the other dialog cases, it reads no loader's flags
             // first.
@@ -179,53 +179,53 @@ public final class ActivityActionRunnable implements Runnable {
                 return;
             case 18: {
                 int flags = MediaLoader.flags;
-                com.google.android.gms.measurement.internal.aux_2.CoYr4(com.google.android.gms.measurement.internal.aux_2.Ahx(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
+                com.google.android.gms.measurement.internal.ActivityMessages.show(com.google.android.gms.measurement.internal.ActivityMessages.getString(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
                 return;
             }
             case 19: {
                 int flags = MediaLoader.flags;
-                com.google.android.gms.measurement.internal.aux_2.CoYr4(com.google.android.gms.measurement.internal.aux_2.Ahx(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
+                com.google.android.gms.measurement.internal.ActivityMessages.show(com.google.android.gms.measurement.internal.ActivityMessages.getString(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
                 return;
             }
             case 20: {
                 int flags = MediaLoader.flags;
-                com.google.android.gms.measurement.internal.aux_2.CoYr4(com.google.android.gms.measurement.internal.aux_2.Ahx(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
+                com.google.android.gms.measurement.internal.ActivityMessages.show(com.google.android.gms.measurement.internal.ActivityMessages.getString(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
                 return;
             }
             case 21: {
                 int flags = MediaLoader.flags;
-                com.google.android.gms.measurement.internal.aux_2.CoYr4(com.google.android.gms.measurement.internal.aux_2.Ahx(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
+                com.google.android.gms.measurement.internal.ActivityMessages.show(com.google.android.gms.measurement.internal.ActivityMessages.getString(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
                 return;
             }
             case 22: {
                 int flags = ProfileLoader.flags;
-                com.google.android.gms.measurement.internal.aux_2.CoYr4(com.google.android.gms.measurement.internal.aux_2.Ahx(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
+                com.google.android.gms.measurement.internal.ActivityMessages.show(com.google.android.gms.measurement.internal.ActivityMessages.getString(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
                 return;
             }
             case 23: {
                 int flags = ProfileLoader.flags;
-                com.google.android.gms.measurement.internal.aux_2.CoYr4(com.google.android.gms.measurement.internal.aux_2.Ahx(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
+                com.google.android.gms.measurement.internal.ActivityMessages.show(com.google.android.gms.measurement.internal.ActivityMessages.getString(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
                 return;
             }
             case 24: {
                 int flags = ProfileLoader.flags;
-                com.google.android.gms.measurement.internal.aux_2.CoYr4(com.google.android.gms.measurement.internal.aux_2.Ahx(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
+                com.google.android.gms.measurement.internal.ActivityMessages.show(com.google.android.gms.measurement.internal.ActivityMessages.getString(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
                 return;
             }
             case 25: {
                 int flags = HighlightLoader.flags;
-                com.google.android.gms.measurement.internal.aux_2.CoYr4(com.google.android.gms.measurement.internal.aux_2.Ahx(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
+                com.google.android.gms.measurement.internal.ActivityMessages.show(com.google.android.gms.measurement.internal.ActivityMessages.getString(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
                 return;
             }
             case 26: {
                 int flags = HighlightLoader.flags;
-                com.google.android.gms.measurement.internal.aux_2.CoYr4(com.google.android.gms.measurement.internal.aux_2.Ahx(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
+                com.google.android.gms.measurement.internal.ActivityMessages.show(com.google.android.gms.measurement.internal.ActivityMessages.getString(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
                 return;
             }
             // Code 26 and every unknown code end up here, with the same effect as code 25.
             default: {
                 int flags = HighlightLoader.flags;
-                com.google.android.gms.measurement.internal.aux_2.CoYr4(com.google.android.gms.measurement.internal.aux_2.Ahx(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
+                com.google.android.gms.measurement.internal.ActivityMessages.show(com.google.android.gms.measurement.internal.ActivityMessages.getString(mainActivityNewUi, "this$0", R.string.error_occ), mainActivityNewUi);
                 return;
             }
         }

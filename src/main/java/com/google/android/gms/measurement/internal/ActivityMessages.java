@@ -6,16 +6,16 @@ import java.util.Objects;
 
 import ui.Messages;
 
-public final class aux_2 {
+public final class ActivityMessages {
     /**
      * The string resource's text; the activity, named by its role, must not be null.
      */
-    public static String Ahx(Activity activity, String name, int resId) {
+    public static String getString(Activity activity, String name, int resId) {
         Objects.requireNonNull(activity, name);
         return activity.getString(resId);
     }
 
-    public static void CoYr4(String text, Activity activity) {
+    public static void show(String text, Activity activity) {
         Messages.show(activity, text);
     }
 }
