@@ -110,8 +110,7 @@ public class AudioGalleryFragment extends Fragment {
                     songs = new ArrayList<>();
 
                     requireActivity();
-                    // 1 is LinearLayoutManager.VERTICAL.
-                    final LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), 1, false);
+                    final LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false);
                     Context context = ((RecyclerView) binding.recyclerView).getContext();
                     final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, layoutManager.getOrientation());
 

@@ -1,5 +1,7 @@
 package app.fragments;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,8 +26,7 @@ import refresh.RefreshListener;
             ActivityResult activityResult = (ActivityResult) obj;
             int i = GalleryFragment.STATE;
             GalleryFragment galleryFragment = fragment;
-            // -1 is Activity.RESULT_OK
-            if (activityResult.getResultCode() == -1) {
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 // Only an OK result posts work to the UI thread. Any other result code is ignored.
                 galleryFragment.requireActivity().runOnUiThread(new GalleryRunnable(galleryFragment, 2));
             }
