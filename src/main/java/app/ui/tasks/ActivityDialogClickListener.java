@@ -1,6 +1,7 @@
 package app.ui.tasks;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -36,7 +37,7 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
             public void onPageFinished(WebView view, String url) {
                 String cookie = CookieManager.getInstance().getCookie(url);
                 if (cookie != null && cookie.contains("sessionid=")) {
-                    activity.getSharedPreferences("login", 0).edit().putString("cookie", cookie).apply();
+                    activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("cookie", cookie).apply();
                     loginDialog.dismiss();
                     Messages.show(activity, activity.getString(R.string.logged_in));
                 }

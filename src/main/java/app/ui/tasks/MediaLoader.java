@@ -1,6 +1,7 @@
 package app.ui.tasks;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 
@@ -86,7 +87,7 @@ public final class MediaLoader {
             int code = errorCode;
             try {
                 String url = RetrofitClient.BASE_URL + Uri.parse(link).getPath().substring(1) + "?__a=1&__d=dis";
-                String cookie = activity.getSharedPreferences("login", 0).getString("cookie", null);
+                String cookie = activity.getSharedPreferences("login", Context.MODE_PRIVATE).getString("cookie", null);
                 Response<JsonObject> response = RetrofitClient.getClient().getInstagramData(url, cookie, USER_AGENT).execute();
                 JsonObject json = response.body();
                 if (json != null && json.has("require_login") && json.get("require_login").getAsBoolean()) {

@@ -1,5 +1,6 @@
 package com.telvato.sosyalmedyapp.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +64,7 @@ public class DownloadMainFragment extends Fragment {
         binding.userList.setLayoutManager(new LinearLayoutManager(myselectedActivity));
         binding.storyUsersSearch.setOnCloseListener(new SearchCloseListener(this, 0));
         binding.userSearch.setOnCloseListener(new SearchCloseListener(this, 1));
-        String cookie = myselectedActivity.getSharedPreferences("login", 0).getString("cookie", null);
+        String cookie = myselectedActivity.getSharedPreferences("login", Context.MODE_PRIVATE).getString("cookie", null);
         new Thread(() -> {
             try {
                 JSONObject json = new JSONObject(RetrofitClient.getClient()
@@ -96,7 +97,7 @@ public class DownloadMainFragment extends Fragment {
      * The stories address: the "stories_url" setting, else the string resource.
      */
     public String storiesUrl() {
-        return myselectedActivity.getSharedPreferences("settings", 0).getString("stories_url", getString(R.string.stories_url));
+        return myselectedActivity.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("stories_url", getString(R.string.stories_url));
     }
 
     static List<String> users(JSONObject json) {
