@@ -1,6 +1,6 @@
 /*
- * Stand-in for the push-notification SDK, which no registry serves: only what its two classes in
- * src/main/java/com/onesignal call, and the two places that start them.
+ * Plain stand-in for the push-notification SDK, whose service is not rebuilt: only what its two
+ * classes in src/main/java/com/onesignal call, and the two places that start them.
  */
 package com.onesignal;
 
