@@ -24,11 +24,11 @@ public final class StreamGobbler extends Thread {
             Reader reader = new InputStreamReader(this.stream, StandardCharsets.UTF_8);
             while (true) {
                 // Reads decoded UTF-8 characters, not raw bytes.
-                int readByte = reader.read();
-                if (readByte == -1) break;
+                int readChar = reader.read();
+                if (readChar == -1) break;
                 // StringBuffer is synchronized, so other threads can read it while this one
                 // appends.
-                this.buffer.append((char) readByte);
+                this.buffer.append((char) readChar);
             }
         } catch (IOException unused) {
         }
